@@ -37,7 +37,7 @@ public class DownloadDoneDialog extends DialogFragment {
 
 		// Inflated here because onCreateDialog runs after onCreate and passes this view to the
 		// builder.
-		view = getLayoutInflater().inflate(R.layout.dialog_download_done, null);
+		view = requireActivity().getLayoutInflater().inflate(R.layout.dialog_download_done, null);
 
 		TextView info = view.findViewById(R.id.mode_info);
 

@@ -22,9 +22,11 @@ public class EmptySuccessfullyDialog extends DialogFragment {
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// The fragment's own flag, not the builder's, decides whether the dialog cancels.
+		setCancelable(false);
 
 		// Inflated here because onCreateDialog runs later and hands this view to the builder.
-		view = getLayoutInflater().inflate(R.layout.dialog_empty_success_saved, null);
+		view = requireActivity().getLayoutInflater().inflate(R.layout.dialog_empty_success_saved, null);
 		view.findViewById(R.id.btnOk).setOnClickListener(view -> dismiss());
 	}
 
