@@ -89,8 +89,9 @@ public class MainActivityTest {
 		ForegroundColorSpan[] spans = text.getSpans(0, text.length(), ForegroundColorSpan.class);
 		assertEquals(1, spans.length);
 		assertEquals(0xFFFF0000, spans[0].getForegroundColor());
-		assertEquals(text.toString().indexOf(red), text.getSpanStart(spans[0]));
-		assertEquals(text.toString().indexOf(red) + red.length(), text.getSpanEnd(spans[0]));
+		int start = text.toString().indexOf(red);
+		assertEquals(start, text.getSpanStart(spans[0]));
+		assertEquals(start + red.length(), text.getSpanEnd(spans[0]));
 		click(dialog, R.id.dialogButtonOk);
 	}
 
