@@ -41,16 +41,16 @@ public class DownloadDoneDialog extends DialogFragment {
 
 		TextView info = view.findViewById(R.id.mode_info);
 
-		String moldeInfoString = getString(R.string.dialog_finished_mode_info);
-		String moldeInfoRedString = getString(R.string.dialog_finished_mode_info_red);
+		String modeInfoString = getString(R.string.dialog_finished_mode_info);
+		String modeInfoRedString = getString(R.string.dialog_finished_mode_info_red);
 		// This is -1 when the red part is not in the full text. The text is then shown with no
 		// colour.
-		int start = moldeInfoString.indexOf(moldeInfoRedString);
-		Spannable spannable = new SpannableString(moldeInfoString);
+		int start = modeInfoString.indexOf(modeInfoRedString);
+		Spannable spannable = new SpannableString(modeInfoString);
 
 		if (start != -1){
 			// Opaque red in ARGB.
-			spannable.setSpan(new ForegroundColorSpan(0xFFFF0000), start, start + moldeInfoRedString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			spannable.setSpan(new ForegroundColorSpan(0xFFFF0000), start, start + modeInfoRedString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 		info.setText(spannable, TextView.BufferType.SPANNABLE);
 

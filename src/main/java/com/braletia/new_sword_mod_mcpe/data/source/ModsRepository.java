@@ -172,7 +172,7 @@ public class ModsRepository {
 	/**
 	 * Wraps the single big image and the single description image into one-element arrays.
 	 */
-	private static void addItem(String title, int bigImage, int smallImage, int rating, int description, String url, String redAreatext, String blueAreaText, int descriptionImages) {
+	private static void addItem(String title, int bigImage, int smallImage, int rating, int description, String url, String redAreaText, String blueAreaText, int descriptionImage) {
 		items.add(new ModInfo(
 			UUID.randomUUID().toString(),
 			title,
@@ -181,25 +181,25 @@ public class ModsRepository {
 			rating,
 			description,
 			url,
-			redAreatext,
+			redAreaText,
 			blueAreaText,
-			new int[]{descriptionImages}
+			new int[]{descriptionImage}
 		));
 	}
 
 	/**
 	 * Hands the given arrays to ModInfo as they are, without copying them.
 	 */
-	private static void addItem(String title, int[] bigImage, int smallImage, int rating, int description, String url, String redAreatext, String blueAreaText, int[] descriptionImages) {
+	private static void addItem(String title, int[] bigImages, int smallImage, int rating, int description, String url, String redAreaText, String blueAreaText, int[] descriptionImages) {
 		items.add(new ModInfo(
 				UUID.randomUUID().toString(),
 				title,
-				bigImage,
+				bigImages,
 				smallImage,
 				rating,
 				description,
 				url,
-				redAreatext,
+				redAreaText,
 				blueAreaText,
 				descriptionImages
 		));
