@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -49,8 +50,7 @@ public class DownloadDoneDialog extends DialogFragment {
 		Spannable spannable = new SpannableString(modeInfoString);
 
 		if (start != -1){
-			// Opaque red in ARGB.
-			spannable.setSpan(new ForegroundColorSpan(0xFFFF0000), start, start + modeInfoRedString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			spannable.setSpan(new ForegroundColorSpan(Color.RED), start, start + modeInfoRedString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 		info.setText(spannable, TextView.BufferType.SPANNABLE);
 
